@@ -126,6 +126,7 @@ public class SmartPayment extends MIDlet implements CommandListener
         {
             destroyApp(true);
             notifyDestroyed();
+            return;
         }
         // The cases follow the order of the append calls above. Reordering or inserting a menu
         // item means renumbering these cases.

@@ -3,6 +3,7 @@ package payment.Database;
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
+import javax.microedition.rms.RecordStoreNotFoundException;
 
 /**
  * DBManager คือ คลาสที่ใช้ในการเรียกใช้งานฟังก์ชันพื้นฐาน
@@ -68,9 +69,10 @@ public class DBManager
             RecordStore.deleteRecordStore(recordStoreName);
         } catch (Exception ex)
         {
-            // A missing store counts as success, so clearing data with nothing saved still
-            // succeeds.
-            if (ex.getMessage().indexOf("file not found") == -1)
+            // A missing store, however the platform reports it, counts as success, so clearing
+            // data with nothing saved still succeeds.
+            if (!(ex instanceof RecordStoreNotFoundException)
+                    && ex.getMessage().indexOf("file not found") == -1)
             {
                 throw new Exception(ex.getMessage());
             }

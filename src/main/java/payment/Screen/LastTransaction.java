@@ -44,7 +44,8 @@ public class LastTransaction extends Form implements CommandListener {
         SetModel();
         tablePayment.setModel(tableModelPayment);
         append(tablePayment);
-        // Making the item current also makes this form the current screen.
+        // The form is made current first, since a platform may do nothing on setCurrentItem.
+        display.setCurrent(this);
         display.setCurrentItem(tablePayment);
     }
 
