@@ -32,21 +32,22 @@ public class RecordTest
     }
 
     /**
-     * Chooses a main menu entry, then a category in the list it shows, enters the amount and
-     * saves it. Returns the screen shown after saving.
+     * Chooses a main menu entry, then the first category in the list it shows, enters the amount
+     * and saves it. Returns the screen shown after saving.
      */
-    private static Displayable save(int entry, int category, String amount) throws Exception
+    private static Displayable save(int entry, String amount) throws Exception
     {
         List categories = (List) Phone.select(Phone.mainMenu, entry);
-        InputMoneyAmount input = (InputMoneyAmount) Phone.select(categories, category);
+        InputMoneyAmount input = (InputMoneyAmount) Phone.select(categories, 0);
         ((TextField) input.get(0)).setString(amount);
         return Phone.press(input, "cmdSave");
     }
 
-    /** Saves the first category of a main menu entry, and returns the one payment stored. */
-    private static Payment saveFirst(int entry, String amount) throws Exception
+    /** Saves, sees the category list again, and returns the one payment stored. */
+    private static Payment saved(int entry, String amount) throws Exception
     {
-        assertTrue(save(entry, 0, amount) instanceof List);
+        Displayable next = save(entry, amount);
+        assertTrue(next instanceof List && next != Phone.mainMenu);
         Vector all = new Payment().getAll();
         assertEquals(1, all.size());
         return (Payment) all.elementAt(0);
@@ -56,7 +57,7 @@ public class RecordTest
     public void recordsIncomeWithTodaysDateAndTime() throws Exception
     {
         String before = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        Payment payment = saveFirst(0, "1500");
+        Payment payment = saved(0, "1500");
         String after = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         String when = payment.getDate() + " " + payment.getTime();
         assertTrue(when, when.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
@@ -68,7 +69,7 @@ public class RecordTest
     @Test
     public void recordsAnExpense() throws Exception
     {
-        Payment payment = saveFirst(1, "45");
+        Payment payment = saved(1, "45");
         assertEquals(Arrays.asList(0.0, 45.0, "ค่าอาหาร"), Arrays.asList(
                 payment.getIncomeAmount(), payment.getOutcomeAmount(), payment.getDetail()));
     }
@@ -76,8 +77,8 @@ public class RecordTest
     @Test
     public void refusesAnEmptyOrZeroAmount() throws Exception
     {
-        assertTrue(save(0, 0, "") instanceof Alert);
-        assertTrue(save(1, 0, "0") instanceof Alert);
+        assertTrue(save(0, "") instanceof Alert);
+        assertTrue(save(1, "0") instanceof Alert);
         assertEquals(0, new Payment().getAll().size());
     }
 
