@@ -3,6 +3,7 @@ package payment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -55,10 +56,7 @@ final class Phone
                     midlet = (SmartPayment) MIDletBridge.getCurrentMIDlet();
                 }
             }
-            for (int i = 0; i < 200 && !(current() instanceof List); i++)
-            {
-                Thread.sleep(50);
-            }
+            await(() -> current() instanceof List, "no main menu");
             mainMenu = (List) current();
         }
         try
@@ -83,15 +81,21 @@ final class Phone
     {
         Displayable before = current();
         ((CommandListener) field(screen, "listener")).commandAction(command, screen);
-        for (int i = 0; i < 200 && current() == before; i++)
+        await(() -> current() != before, "no screen shown after " + screen);
+        return current();
+    }
+
+    /** Waits up to 10 s for the condition, as the display shows screens in its own thread. */
+    private static void await(BooleanSupplier condition, String failure) throws InterruptedException
+    {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++)
         {
             Thread.sleep(50);
         }
-        if (current() == before)
+        if (!condition.getAsBoolean())
         {
-            throw new AssertionError("no screen shown after " + screen);
+            throw new AssertionError(failure);
         }
-        return current();
     }
 
     /** Selects a list's entry, as Return does. */
