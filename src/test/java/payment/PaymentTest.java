@@ -2,6 +2,7 @@ package payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.Vector;
@@ -49,6 +50,24 @@ public class PaymentTest
         assertEquals("2026-01-21", ((Payment) latest.elementAt(0)).getDate());
         assertEquals("2026-01-12", ((Payment) latest.elementAt(9)).getDate());
         assertEquals(12, payment.getAll(0).size());
+    }
+
+    @Test
+    public void insertFailsWhenNothingIsStored() throws Exception
+    {
+        Phone.start();
+        Payment payment = new Payment();
+        // With no detail toBytes gives null, so the store adds nothing.
+        payment.setDetail(null);
+        try
+        {
+            payment.insert();
+            fail("reported as saved");
+        } catch (Exception ex)
+        {
+            assertEquals("บันทึกข้อมูลไม่สำเร็จ", ex.getMessage());
+        }
+        assertNull(RecordStore.listRecordStores());
     }
 
     @Test

@@ -24,16 +24,15 @@ public class DBManager
     }
 
     /** เปิดใช้งาน ฐานข้อมูล เรียกใช้ครั้งแรก เมื่อ เปิดใช้งานแอพพลิเคชั่น ครั้งแรก ฐานข้อมูลจะถูกสร้าง */
-    public void open()
+    public void open() throws Exception
     {
         try
         {
-            // Passing true creates the store on first use. If opening fails, recordStore stays
-            // null.
+            // Passing true creates the store on first use. If opening fails, the cause is thrown.
             recordStore = RecordStore.openRecordStore(recordStoreName, true);
         } catch (RecordStoreException ex)
         {
-            System.out.println(ex.getMessage());
+            throw new Exception(ex.getMessage());
         }
     }
 

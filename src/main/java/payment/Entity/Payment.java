@@ -205,9 +205,14 @@ public class Payment
             // เปิดใช้งาน database ชื่อตามที่ส่งเข้าไป
             dbManager.open();
             // เรียกใช้งาน method สำหรับ สร้างข้อมูล พร้อมส่ง byte ข้อมูล ที่จะนำไปเก็บ เข้าไป
-            dbManager.addData(data, 0);
+            int recordId = dbManager.addData(data, 0);
             // ปิดการใช้งาน Record Store
             dbManager.close();
+            // addData returns -1 when nothing was stored, so the save is reported as failed.
+            if (recordId == -1)
+            {
+                throw new Exception("บันทึกข้อมูลไม่สำเร็จ");
+            }
         } catch (Exception ex)
         {
             throw new Exception(ex.getMessage());
@@ -240,6 +245,14 @@ public class Payment
         } catch (Exception ex)
         {
             System.out.println(ex.getMessage());
+            // The store is closed here too, so a failed read leaves it closed.
+            try
+            {
+                dbManager.close();
+            } catch (Exception closeEx)
+            {
+                System.out.println(closeEx.getMessage());
+            }
             return result;
         } finally
         {
@@ -285,6 +298,14 @@ public class Payment
         } catch (Exception ex)
         {
             System.out.println(ex.getMessage());
+            // The store is closed here too, so a failed read leaves it closed.
+            try
+            {
+                dbManager.close();
+            } catch (Exception closeEx)
+            {
+                System.out.println(closeEx.getMessage());
+            }
             return result;
         } finally
         {
