@@ -24,8 +24,8 @@ public class PaymentTest
         Payment payment = new Payment();
         payment.setDate("2026-01-31");
         payment.setTime("09:05");
-        payment.setGetAmount(12.5);
-        payment.setPayAmount(3.25);
+        payment.setIncomeAmount(12.5);
+        payment.setOutcomeAmount(3.25);
         assertEquals(37, payment.toBytes().length);
         payment.setDetail("ค่าน้ำมัน/ก๊าซ รถ");
         Payment read = new Payment();

@@ -118,8 +118,8 @@ final class Phone
         Payment payment = new Payment();
         payment.setDate(date);
         payment.setTime(time);
-        payment.setGetAmount(income);
-        payment.setPayAmount(outcome);
+        payment.setIncomeAmount(income);
+        payment.setOutcomeAmount(outcome);
         payment.setDetail(detail);
         payment.insert();
     }

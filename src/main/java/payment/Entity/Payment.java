@@ -88,7 +88,7 @@ public class Payment
     /**
      * @param _incomeAmount the amount to set
      */
-    public void setGetAmount(double _incomeAmount)
+    public void setIncomeAmount(double _incomeAmount)
     {
         incomeAmount = _incomeAmount;
     }
@@ -104,7 +104,7 @@ public class Payment
     /**
      * @param _outcomeAmount the amount to set
      */
-    public void setPayAmount(double _outcomeAmount)
+    public void setOutcomeAmount(double _outcomeAmount)
     {
         outcomeAmount = _outcomeAmount;
     }

@@ -86,9 +86,9 @@ public class InputMoneyAmount extends Form implements CommandListener {
                 payment.setDetail(detail);
                 // The mode must be exactly "Get" or "Pay"; any other value stores neither amount.
                 if (mode.equals("Get")) {
-                    payment.setGetAmount(paymentAmount);
+                    payment.setIncomeAmount(paymentAmount);
                 } else if (mode.equals("Pay")) {
-                    payment.setPayAmount(paymentAmount);
+                    payment.setOutcomeAmount(paymentAmount);
                 }
                 
                 try {              
