@@ -58,15 +58,15 @@ public class InputMoneyAmount extends Form implements CommandListener {
                 display.setCurrent(alert);
             } else {
                 Payment payment = new Payment();
-                Calendar curentDateTime = Calendar.getInstance();
+                Calendar currentDateTime = Calendar.getInstance();
 
-                int year = curentDateTime.get(Calendar.YEAR);
+                int year = currentDateTime.get(Calendar.YEAR);
                 // Calendar.MONTH counts from 0, hence the +1 below.
-                int month = curentDateTime.get(Calendar.MONTH);
-                int day = curentDateTime.get(Calendar.DATE);
-                int hour = curentDateTime.get(Calendar.HOUR_OF_DAY);
-                int minute = curentDateTime.get(Calendar.MINUTE);
-                int second = curentDateTime.get(Calendar.SECOND);
+                int month = currentDateTime.get(Calendar.MONTH);
+                int day = currentDateTime.get(Calendar.DATE);
+                int hour = currentDateTime.get(Calendar.HOUR_OF_DAY);
+                int minute = currentDateTime.get(Calendar.MINUTE);
+                int second = currentDateTime.get(Calendar.SECOND);
 
                 // Fields are zero-padded to two digits, giving yyyy-MM-dd text that sorts in time
                 // order.

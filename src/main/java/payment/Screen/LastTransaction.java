@@ -38,7 +38,7 @@ public class LastTransaction extends Form implements CommandListener {
         setCommandListener(this);
 
         tablePayment = new TableItem(display, null);
-        FormatTabble();
+        FormatTable();
         // SetModel appends the count line before the table is appended below, so the count appears
         // above the table.
         SetModel();
@@ -49,7 +49,7 @@ public class LastTransaction extends Form implements CommandListener {
         display.setCurrentItem(tablePayment);
     }
 
-    private void FormatTabble() {
+    private void FormatTable() {
         Font fontHeader = Font.getFont(0, Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
         Font fontTitle = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
         Font fontValues = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
