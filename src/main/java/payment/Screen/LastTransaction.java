@@ -50,7 +50,7 @@ public class LastTransaction extends Form implements CommandListener {
     }
 
     private void FormatTable() {
-        Font fontHeader = Font.getFont(0, Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
+        Font fontHeader = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);
         Font fontTitle = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
         Font fontValues = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
