@@ -134,38 +134,32 @@ public class SmartPayment extends MIDlet implements CommandListener
         {
             case 0:         // บันทึกรายรับ
 
-                Income newIncome;
-                newIncome = new Income(this, lstMainMenu);
+                new Income(this, lstMainMenu);
                 break;
 
             case 1:         // บันทึกรายจ่าย
 
-                Outcome newOutcome;
-                newOutcome = new Outcome(this, lstMainMenu);
+                new Outcome(this, lstMainMenu);
                 break;
 
             case 2:         // เรียกดูรายการ 10 รายการล่าสุด
 
-                LastTransaction newLastTransaction;
-                newLastTransaction = new LastTransaction(this, lstMainMenu);
+                new LastTransaction(this, lstMainMenu);
                 break;
             // The confirm screens shown here make themselves current in their constructors, so no
             // reference needs keeping.
             case 3:         // ส่งออกข้อมูล
 
-                ConfirmExportData newConfirmExportData;
-                newConfirmExportData = new ConfirmExportData(this, lstMainMenu);
+                new ConfirmExportData(this, lstMainMenu);
                 break;
             case 4:         // ล้างข้อมูล
 
-                ConfirmClearData newConfirmClearData;
-                newConfirmClearData = new ConfirmClearData(this, lstMainMenu);
+                new ConfirmClearData(this, lstMainMenu);
                 break;
             case 5:         // เกี่ยวกับโปรแกรม
 
                 // About shows itself on construction. Its Back command returns to lstMainMenu.
-                About newAbout;
-                newAbout = new About(this, lstMainMenu);
+                new About(this, lstMainMenu);
                 break;
         }
     }

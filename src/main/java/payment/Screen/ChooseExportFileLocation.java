@@ -19,7 +19,6 @@ public class ChooseExportFileLocation extends Form implements CommandListener
     List lstMenu = new List("เลือกที่จัดเก็บไฟล์ข้อมูล", List.IMPLICIT);
     private Command cmdBack = new Command("กลับ", Command.BACK, 0);
     private List preMenu;
-    private DialogMsg msgScreen;
 
     /**
      * This Form is never made current. It only serves as the listener for lstMenu, which is what
@@ -58,20 +57,16 @@ public class ChooseExportFileLocation extends Form implements CommandListener
     {
         try
         {
-            ExportData exportData;
-            boolean isExport;
-
             // Uses the text of the selected entry, so the displayed strings are the export
             // targets.
-            exportData = new ExportData(lstMenu.getString(lstMenu.getSelectedIndex()));
-            isExport = exportData.ExportToTextFile();
+            ExportData exportData = new ExportData(lstMenu.getString(lstMenu.getSelectedIndex()));
 
             // A false result shows no dialog, and the location list stays current.
-            if (isExport)
+            if (exportData.ExportToTextFile())
             {
                 // The dialog's Back returns to this list, not the main menu, so another location
                 // can be picked.
-                msgScreen = new DialogMsg(midlet, lstMenu, "ผลการทำงาน", "ส่งออกข้อมูลสำเร็จ");
+                new DialogMsg(midlet, lstMenu, "ผลการทำงาน", "ส่งออกข้อมูลสำเร็จ");
             }
 
         } catch (Exception ex)
@@ -83,7 +78,7 @@ public class ChooseExportFileLocation extends Form implements CommandListener
             {
                 errorMsg = "ไม่พบที่จัดเก็บตามที่ระบุ!";
             }
-            msgScreen = new DialogMsg(midlet, lstMenu, "ข้อผิดพลาด", errorMsg);
+            new DialogMsg(midlet, lstMenu, "ข้อผิดพลาด", errorMsg);
         }
     }
 

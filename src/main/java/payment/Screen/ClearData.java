@@ -20,7 +20,6 @@ public class ClearData extends Form implements CommandListener
     private Display display;
     private Command cmdBack = new Command("กลับ", Command.BACK, 0);
     private List preMenu;
-    DialogMsg msgScreen;
     MIDlet midlet;
 
     /**
@@ -49,11 +48,11 @@ public class ClearData extends Form implements CommandListener
             dbManager.dropDatabase();
 
             // แสดงหน้าจอ DialogMsg เพื่อแสดงข้อความ
-            msgScreen = new DialogMsg(midlet, preMenu, "ผลการทำงาน", "ล้างข้อมูลสำเร็จ");
+            new DialogMsg(midlet, preMenu, "ผลการทำงาน", "ล้างข้อมูลสำเร็จ");
         } catch (Exception ex)
         {
             // แสดงหน้าจอ DialogMsg เพื่อแสดงข้อความ
-            msgScreen = new DialogMsg(midlet, preMenu, "ข้อผิดพลาด", ex.getMessage());
+            new DialogMsg(midlet, preMenu, "ข้อผิดพลาด", ex.getMessage());
         }
     }
 
