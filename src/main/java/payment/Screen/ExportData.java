@@ -20,10 +20,9 @@ public class ExportData {
         if (path.indexOf("file:") != -1) {
             filePathDestination = path + fileName;
         } else {
-            filePathDestination = "fileconn.dir." + path;
             // If the device does not define the property this stays null and there is no file to
             // open.
-            filePathDestination = System.getProperty(filePathDestination);
+            filePathDestination = System.getProperty("fileconn.dir." + path);
             // The property names a directory; the export file goes inside it
             if (filePathDestination != null) {
                 filePathDestination = filePathDestination + fileName;
@@ -49,8 +48,7 @@ public class ExportData {
             os = fc.openOutputStream();
 
             Payment payment = new Payment();
-            Vector items = new Vector();
-            items = payment.getAll();
+            Vector items = payment.getAll();
 
             for (int i = 0; i < items.size(); i++) {
                 payment = (Payment) items.elementAt(i);

@@ -68,12 +68,9 @@ public class LastTransaction extends Form implements CommandListener {
         tableModelPayment.setColumnNames(colNames);
         try {
             Payment payment = new Payment();
-            Vector result = new Vector();
             int maxRecord = 10;
-            String strRecordHeader;
-            result = payment.getAll(maxRecord);
-            strRecordHeader = "จาก " + payment.getRecordNums() + " รายการ";
-            append(strRecordHeader);
+            Vector result = payment.getAll(maxRecord);
+            append("จาก " + payment.getRecordNums() + " รายการ");
             // Ten blank rows keep the table at a fixed size. Row indexes written below must stay
             // under 10.
             items = new String[][]{
