@@ -221,7 +221,7 @@ public class Payment
 
     /**
      * Returns every record in enumeration order. On error, whatever was read so far is returned.
-     * The finally block releases the enumeration on every path.
+     * The finally block closes the store and releases the enumeration on every path.
      */
     public Vector getAll()
     {
@@ -240,12 +240,14 @@ public class Payment
                 item.load(dbManager.getData(recId));
                 result.addElement(item);
             }
-            dbManager.close();
             return result;
         } catch (Exception ex)
         {
             System.out.println(ex.getMessage());
-            // The store is closed here too, so a failed read leaves it closed.
+            return result;
+        } finally
+        {
+            // The store is closed on every path, so a failed read leaves it closed too.
             try
             {
                 dbManager.close();
@@ -253,9 +255,6 @@ public class Payment
             {
                 System.out.println(closeEx.getMessage());
             }
-            return result;
-        } finally
-        {
             if (recEnumeration != null)
             {
                 recEnumeration.destroy();
@@ -293,12 +292,14 @@ public class Payment
                     break;
                 }
             }
-            dbManager.close();
             return result;
         } catch (Exception ex)
         {
             System.out.println(ex.getMessage());
-            // The store is closed here too, so a failed read leaves it closed.
+            return result;
+        } finally
+        {
+            // The store is closed on every path, so a failed read leaves it closed too.
             try
             {
                 dbManager.close();
@@ -306,9 +307,6 @@ public class Payment
             {
                 System.out.println(closeEx.getMessage());
             }
-            return result;
-        } finally
-        {
             if (recEnumeration != null)
             {
                 recEnumeration.destroy();
