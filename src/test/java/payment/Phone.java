@@ -48,14 +48,9 @@ final class Phone
             emulator.start();
             // The Display is asked for only once startApp holds it: two first calls at once would
             // make two.
-            for (int i = 0; i < 200 && (midlet == null || field(midlet, "display") == null); i++)
-            {
-                Thread.sleep(50);
-                if (MIDletBridge.getCurrentMIDlet() instanceof SmartPayment)
-                {
-                    midlet = (SmartPayment) MIDletBridge.getCurrentMIDlet();
-                }
-            }
+            await(() -> MIDletBridge.getCurrentMIDlet() instanceof SmartPayment
+                    && field(MIDletBridge.getCurrentMIDlet(), "display") != null, "no MIDlet started");
+            midlet = (SmartPayment) MIDletBridge.getCurrentMIDlet();
             await(() -> current() instanceof List, "no main menu");
             mainMenu = (List) current();
         }
